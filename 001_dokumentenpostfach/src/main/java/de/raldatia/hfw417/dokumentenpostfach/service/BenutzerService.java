@@ -48,11 +48,10 @@ public class BenutzerService {
 	private AuthService authService;
 
 	/**
-	 * MANDATORY means the caller must already be in a transaction; otherwise Spring throws before
-	 * the method runs. rollbackFor adds this checked exception to Spring's default of rolling back
-	 * on unchecked ones.
+	 * REQUIRED joins the caller's transaction or starts a new one. rollbackFor adds this checked
+	 * exception to Spring's default of rolling back on unchecked ones.
 	 */
-	@Transactional(rollbackFor = BenutzerExistiertBereitsException.class, isolation = Isolation.SERIALIZABLE, propagation = Propagation.MANDATORY)
+	@Transactional(rollbackFor = BenutzerExistiertBereitsException.class, isolation = Isolation.SERIALIZABLE, propagation = Propagation.REQUIRED)
 	public AuthBenutzerDTO erstelleBenutzer(final BenutzerDTO benutzerDTO, final Principal userPrincipal)
 			throws PortalDocException {
 		if (benutzerRepo.findByBenutzername(benutzerDTO.getBenutzername()).isPresent()) {
