@@ -57,6 +57,7 @@ public class BenutzerController {
 
 	@POST
 	@Path("/merge")
+	@Secured
 	public Response mergeUser(final MergeBenutzerDTO mergeBenutzerDTO) throws PortalDocException {
 		AuthBenutzerDTO benutzer = benutzerService.fuehreBenutzerZusammen(mergeBenutzerDTO, securityContext.getUserPrincipal());
 
