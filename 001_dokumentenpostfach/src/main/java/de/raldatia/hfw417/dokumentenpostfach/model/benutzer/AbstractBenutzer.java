@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.springframework.data.annotation.Id;
+import org.springframework.data.mongodb.core.mapping.DBRef;
 
 /**
  * Common base of all users. Subclasses route themselves to the matching BenutzerVisitor handler
@@ -19,6 +20,10 @@ public abstract class AbstractBenutzer {
 	private String identifikation;
 	private String benutzername;
 	private String passwort;
+	/**
+	 * Stored as a reference to the Mandant's own document, so a deactivation shows here.
+	 */
+	@DBRef
 	private Mandant rprsntrndrMandant;
 	/**
 	 * Mandant does not override equals or hashCode, so membership here is by object identity.
