@@ -78,8 +78,8 @@ public class BenutzerService {
 	}
 
 	/**
-	 * Removes the group from every standard user and leaves root users unchanged. A failing user
-	 * is logged and the loop continues with the next one.
+	 * Removes the group from every standard user and saves each user that held it; root users stay
+	 * unchanged. A failing user is logged and the loop continues with the next one.
 	 */
 	@Transactional(isolation = Isolation.SERIALIZABLE, propagation = Propagation.REQUIRED)
 	public void loescheBenutzergruppenReferenz(final Benutzergruppe benutzergruppe) {
@@ -89,7 +89,10 @@ public class BenutzerService {
 				current.accept(new BenutzerVisitor() {
 					@Override
 					public void handleStandardBenutzer(StandardBenutzer standardBenutzer) {
-						standardBenutzer.removeBenutzergruppe(benutzergruppe);
+						if (standardBenutzer.contains(benutzergruppe)) {
+							standardBenutzer.removeBenutzergruppe(benutzergruppe);
+							benutzerRepo.save(standardBenutzer);
+						}
 					}
 					@Override
 					public void handleRootBenutzer(RootBenutzer rootBenutzer) {

@@ -2,6 +2,7 @@ package de.raldatia.hfw417.dokumentenpostfach.model.benutzer;
 
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Objects;
 
 import org.springframework.data.annotation.Id;
 import org.springframework.stereotype.Component;
@@ -76,6 +77,20 @@ public class Benutzergruppe {
 	 */
 	public boolean containsAllPrivilegien(final List<Privileg> list) {
 		return this.privilegien.containsAll(list);
+	}
+
+	/**
+	 * Groups with the same identifikation are equal, so a user's stored copy of a group matches the
+	 * group loaded from its own collection.
+	 */
+	@Override
+	public boolean equals(final Object obj) {
+		return obj instanceof Benutzergruppe && Objects.equals(identifikation, ((Benutzergruppe) obj).identifikation);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(identifikation);
 	}
 
 }

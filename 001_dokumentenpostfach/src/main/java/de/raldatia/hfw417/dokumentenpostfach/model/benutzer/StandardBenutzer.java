@@ -21,8 +21,8 @@ public class StandardBenutzer extends AbstractBenutzer {
 	 */
 	private List<Dokument> dokumente = new LinkedList<>();
 	/**
-	 * Benutzergruppe does not override equals or hashCode, so groups are matched by identity. Two
-	 * groups with the same identifikation count as different.
+	 * Benutzergruppe's equals and hashCode compare the identifikation, so two copies of one group
+	 * count as the same group.
 	 */
 	private Set<Benutzergruppe> benutzergruppen = new HashSet<>();
 
