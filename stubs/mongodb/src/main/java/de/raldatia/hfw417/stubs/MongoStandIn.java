@@ -41,7 +41,6 @@ public final class MongoStandIn extends MemoryBackend {
 		if (command.equalsIgnoreCase("isMaster") || command.equals("hello")) {
 			reply.put("setName", "rs0");
 			reply.put("hosts", List.of(address));
-			reply.put("primary", address);
 			reply.put("logicalSessionTimeoutMinutes", 30);
 			reply.put("maxWireVersion", 7);
 		}
