@@ -48,6 +48,8 @@ class BenutzerControllerTest extends RestApiBasis {
 		erstelleBenutzer("haupt", "pw1", List.of("Standard"), "IVV");
 		erstelleBenutzer("neben", "pw2", List.of("Einsteller"), "IVV");
 		String haupt = token("haupt", "pw1");
+		String geteilt = json(send("POST", "/dokument", token("batch-client", "fhdw1234"), dokument("haupt", "neben")))
+				.get("identifikation").asText();
 		assertEquals(401, send("POST", "/benutzer/merge", null, Map.of("benutzerToMerge", "neben", "passwort", "pw2"))
 				.statusCode());
 		assertEquals(401, send("POST", "/benutzer/merge", haupt, Map.of("benutzerToMerge", "neben", "passwort", "pw1"))
@@ -59,6 +61,10 @@ class BenutzerControllerTest extends RestApiBasis {
 				Map.of("benutzerToMerge", "neben", "passwort", "pw2"));
 		assertEquals(201, response.statusCode(), response.body());
 		assertEquals(Set.of("Standard", "Einsteller"), namen(json(response).get("benutzergruppen")));
+		assertEquals(Set.of("IVV", "Admin"), namen(json(response).get("mandanten")));
+		assertEquals(2, json(response).get("mandanten").size(), response.body());
+		String dokumente = send("GET", "/dokument", token("haupt", "pw1"), null).body();
+		assertEquals(1, dokumente.split(geteilt, -1).length - 1, dokumente);
 		assertEquals(404, anmelden("neben", "pw2").statusCode());
 		assertEquals(201, send("POST", "/dokument", token("haupt", "pw1"), dokument("user")).statusCode());
 	}

@@ -76,7 +76,7 @@ abstract class RestApiBasis {
 		throw new AssertionError("Kein Mandant " + name);
 	}
 
-	protected static Map<String, Object> dokument(final String empfaenger) {
+	protected static Map<String, Object> dokument(final String... empfaenger) {
 		return Map.of("titel", "Brief", "dokumentenTyp", 0, "inhaltsTyp", 2, "empfaenger", List.of(empfaenger),
 				"dateiPfad", "/path/brief");
 	}

@@ -163,8 +163,8 @@ public class BenutzerService {
 	}
 
 	/**
-	 * Duplicates are decided by Dokument equality. Dokument does not override equals, so only
-	 * identical instances collapse. The order of the resulting list is not preserved.
+	 * Duplicates are decided by Dokument equality, which compares the identifikation, so both
+	 * users' copies of one document collapse. The order of the resulting list is not preserved.
 	 */
 	private void fuegeDokumenteOhneDuplikateHinzu(StandardBenutzer standardBenutzer, List<Dokument> dokumente) {
 		Set<Dokument> dokumentenSet = new HashSet<>(dokumente);

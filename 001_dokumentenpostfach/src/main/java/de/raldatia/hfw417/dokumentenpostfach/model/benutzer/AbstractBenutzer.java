@@ -26,8 +26,8 @@ public abstract class AbstractBenutzer {
 	@DBRef
 	private Mandant rprsntrndrMandant;
 	/**
-	 * Mandant does not override equals or hashCode, so membership here is by object identity.
-	 * Adding the same instance twice keeps one entry.
+	 * Mandant's equals and hashCode compare the identifikation, so two copies of one Mandant keep
+	 * one entry.
 	 */
 	private Set<Mandant> empfngndMandanten = new HashSet<>();
 

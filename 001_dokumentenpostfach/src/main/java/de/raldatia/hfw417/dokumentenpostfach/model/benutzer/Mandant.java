@@ -3,6 +3,8 @@ package de.raldatia.hfw417.dokumentenpostfach.model.benutzer;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
+import java.util.Objects;
+
 import org.springframework.data.annotation.Id;
 import org.springframework.stereotype.Component;
 
@@ -96,5 +98,19 @@ public class Mandant {
 	public void deaktivieren() {
 		// Delegates to the current state. An inactive Mandant stays unchanged.
 		this.meinStatus.deaktivieren(this);
+	}
+
+	/**
+	 * Mandanten with the same identifikation are equal, so the copies that two users hold of one
+	 * Mandant match when the users are merged.
+	 */
+	@Override
+	public boolean equals(final Object obj) {
+		return obj instanceof Mandant && Objects.equals(identifikation, ((Mandant) obj).identifikation);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(identifikation);
 	}
 }

@@ -4,6 +4,7 @@ import de.raldatia.hfw417.dokumentenpostfach.model.benutzer.Mandant;
 
 import java.io.File;
 import java.time.LocalDateTime;
+import java.util.Objects;
 
 import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.NotNull;
@@ -150,6 +151,20 @@ public class Dokument {
 		String aktDateiPfad = this.getDateiPfad();
 		File file = new File(aktDateiPfad);
 		return file.length();
+	}
+
+	/**
+	 * Documents with the same identifikation are equal, so the copies that two users hold of one
+	 * document match when the users are merged.
+	 */
+	@Override
+	public boolean equals(final Object obj) {
+		return obj instanceof Dokument && Objects.equals(identifikation, ((Dokument) obj).identifikation);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(identifikation);
 	}
 
 }
