@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.http.HttpResponse;
+import java.util.Base64;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -17,6 +18,9 @@ class MandantenControllerTest extends RestApiBasis {
 		assertEquals(201, response.statusCode(), response.body());
 		assertEquals("Kanzlei", json(response).get("name").asText());
 		assertEquals(409, send("POST", "/mandant", root, "Kanzlei").statusCode());
+		assertEquals(201, send("POST", "/mandant", root, "Steuerbuero").statusCode());
+		String rootDaten = new String(Base64.getUrlDecoder().decode(token("root", "admin").split("\\.")[1]));
+		assertTrue(rootDaten.contains("\"Kanzlei\"") && rootDaten.contains("\"Steuerbuero\""), rootDaten);
 		String mandanten = send("GET", "/mandant", null, null).body();
 		assertTrue(mandanten.contains("\"Admin\"") && mandanten.contains("\"IVV\"")
 				&& mandanten.contains("\"Kanzlei\""), mandanten);

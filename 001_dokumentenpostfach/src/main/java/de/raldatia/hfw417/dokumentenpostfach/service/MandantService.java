@@ -43,7 +43,9 @@ public class MandantService {
         if(mandantOptional.isPresent()){
             throw new MandantExistiertBereitsException("Es existiert bereits ein Mandant mit dem Name " + mandantName);
         }
-        Mandant mandant = new Mandant(mandantName);
+        // Saved first, so the root account's copy holds the identifikation that Mandant's equals
+        // compares.
+        Mandant mandant = mandantenRepository.save(new Mandant(mandantName));
 
         // Mandant wird dem Root-Account empfangbar gesetzt
         AbstractBenutzer rootBenutzer = benutzerRepository.findById("0").get();
@@ -51,7 +53,7 @@ public class MandantService {
         rootBenutzer.addEmpfangenderMandant(mandant);
         benutzerRepository.save(rootBenutzer);
 
-        return mandantenRepository.save(mandant);
+        return mandant;
     }
 
     /**
