@@ -33,11 +33,15 @@ class MandantenControllerTest extends RestApiBasis {
 		String notar = token("notar", "pw1");
 		assertEquals(201, send("POST", "/dokument", notar, dokument("batch-client")).statusCode());
 
-		assertEquals(200, send("DELETE", "/mandant", null, "Notariat").statusCode());
+		assertEquals(401, send("DELETE", "/mandant", null, "Notariat").statusCode());
+		assertEquals(401, send("DELETE", "/mandant", notar, "Notariat").statusCode());
+		assertEquals(201, send("POST", "/dokument", notar, dokument("batch-client")).statusCode());
+		String root = token("root", "admin");
+		assertEquals(200, send("DELETE", "/mandant", root, "Notariat").statusCode());
 		assertTrue(send("GET", "/mandant", null, null).body().contains("\"name\":\"Notariat\",\"aktiv\":false"));
 		HttpResponse<String> verweigert = send("POST", "/dokument", notar, dokument("batch-client"));
 		assertEquals(409, verweigert.statusCode());
 		assertEquals("Der Mandant: Notariat ist nicht aktiv.", json(verweigert).get("message").asText());
-		assertEquals(404, send("DELETE", "/mandant", null, "Unbekannt").statusCode());
+		assertEquals(404, send("DELETE", "/mandant", root, "Unbekannt").statusCode());
 	}
 }

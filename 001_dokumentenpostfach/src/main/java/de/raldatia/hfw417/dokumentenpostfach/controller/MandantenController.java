@@ -51,6 +51,7 @@ public class MandantenController {
 	}
 
 	@DELETE
+	@Secured(Privileg.MLOESCHEN)
 	public Response loescheMandant(final String mandantName) throws PortalDocException {
 		mandantenService.loescheMandant(mandantName);
 		return Response.ok().build();
