@@ -22,6 +22,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.CommandLineRunner;
 import org.springframework.context.annotation.Profile;
 import org.springframework.stereotype.Service;
@@ -55,6 +56,16 @@ public class DBTestdata implements CommandLineRunner {
 
 	@Autowired
 	private PasswordEncoderBean passwordEncoderBean;
+
+	@Value("${dbtestdata.passwort.root}")
+	private String rootPasswort;
+
+	@Value("${dbtestdata.passwort.batch-client}")
+	private String batchClientPasswort;
+
+	@Value("${dbtestdata.passwort.user}")
+	private String benutzerPasswort;
+
 	private Mandant mandant;
 	private Mandant ivv;
 
@@ -98,7 +109,7 @@ public class DBTestdata implements CommandLineRunner {
 		StandardBenutzer standardBenutzer = new StandardBenutzer();
 		standardBenutzer.setName("Max Mustermann");
 		standardBenutzer.setBenutzername(BENUTZERNAME);
-		standardBenutzer.setPasswort(passwordEncoderBean.bCryptPasswordEncoder().encode("passwort"));
+		standardBenutzer.setPasswort(passwordEncoderBean.bCryptPasswordEncoder().encode(benutzerPasswort));
 		// Each call saves a new "Standard" group, so calling this twice creates duplicate groups.
 		standardBenutzer.addBenutzergruppe(createBenutzergruppeStandard());
 		standardBenutzer.addEmpfangenderMandant(ivv);
@@ -145,7 +156,7 @@ public class DBTestdata implements CommandLineRunner {
 
 		einsteller.setName("Batch Client");
 		einsteller.setBenutzername("batch-client");
-		einsteller.setPasswort(passwordEncoderBean.bCryptPasswordEncoder().encode("fhdw1234"));
+		einsteller.setPasswort(passwordEncoderBean.bCryptPasswordEncoder().encode(batchClientPasswort));
 		einsteller.addBenutzergruppe(createBenutzergruppeEinsteller());
 		einsteller.addEmpfangenderMandant(mandant);
 		einsteller.addEmpfangenderMandant(ivv);
@@ -182,7 +193,7 @@ public class DBTestdata implements CommandLineRunner {
 		rootBenutzer.setBenutzername(ADMINISTRATOR_BENUTZERNAME);
 		rootBenutzer.addEmpfangenderMandant(mandant);
 		rootBenutzer.setRprsntrndrMandant(mandant);
-		rootBenutzer.setPasswort(passwordEncoderBean.bCryptPasswordEncoder().encode("admin"));
+		rootBenutzer.setPasswort(passwordEncoderBean.bCryptPasswordEncoder().encode(rootPasswort));
 		// Root receives every Privileg constant, so constants added to the enum later are granted
 		// automatically.
 		rootBenutzer.addPrivilegien(getPrivilegienList());
