@@ -5,15 +5,15 @@ import de.raldatia.hfw417.dokumentenservices.model.Kundenanfrage;
 import javax.persistence.Entity;
 
 @Entity
-public class Ausgeluf6stStatus extends AnfragenStatus {
+public class AusgeloestStatus extends AnfragenStatus {
     /**
      * JPA loads this state through the no-argument constructor. The other constructor links a
      * request.
      */
-    public Ausgeluf6stStatus() {
+    public AusgeloestStatus() {
     }
 
-    public Ausgeluf6stStatus(Kundenanfrage anfrage) {
+    public AusgeloestStatus(Kundenanfrage anfrage) {
         super(anfrage);
     }
 
