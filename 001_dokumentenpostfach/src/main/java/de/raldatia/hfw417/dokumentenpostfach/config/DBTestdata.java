@@ -11,6 +11,7 @@ import de.raldatia.hfw417.dokumentenpostfach.repository.BenutzerRepository;
 import de.raldatia.hfw417.dokumentenpostfach.repository.GruppenRepository;
 import de.raldatia.hfw417.dokumentenpostfach.repository.MandantenRepository;
 import de.raldatia.hfw417.dokumentenpostfach.service.DokumentService;
+import de.raldatia.hfw417.dokumentenpostfach.util.Konstanten;
 import de.raldatia.hfw417.dokumentenpostfach.util.PasswordEncoderBean;
 
 import java.security.Principal;
@@ -189,7 +190,7 @@ public class DBTestdata implements CommandLineRunner {
 		mandant = createAdminMandant();
 
 		RootBenutzer rootBenutzer = new RootBenutzer();
-		rootBenutzer.setIdentifikation("0");
+		rootBenutzer.setIdentifikation(Konstanten.ROOT_ID);
 		rootBenutzer.setBenutzername(ADMINISTRATOR_BENUTZERNAME);
 		rootBenutzer.addEmpfangenderMandant(mandant);
 		rootBenutzer.setRprsntrndrMandant(mandant);

@@ -6,6 +6,7 @@ import de.raldatia.hfw417.dokumentenpostfach.model.benutzer.AbstractBenutzer;
 import de.raldatia.hfw417.dokumentenpostfach.model.benutzer.Mandant;
 import de.raldatia.hfw417.dokumentenpostfach.repository.BenutzerRepository;
 import de.raldatia.hfw417.dokumentenpostfach.repository.MandantenRepository;
+import de.raldatia.hfw417.dokumentenpostfach.util.Konstanten;
 
 import java.util.List;
 import java.util.Optional;
@@ -48,7 +49,7 @@ public class MandantService {
         Mandant mandant = mandantenRepository.save(new Mandant(mandantName));
 
         // Mandant wird dem Root-Account empfangbar gesetzt
-        AbstractBenutzer rootBenutzer = benutzerRepository.findById("0").get();
+        AbstractBenutzer rootBenutzer = benutzerRepository.findById(Konstanten.ROOT_ID).get();
         // The root account has to be able to receive every Mandant that is created.
         rootBenutzer.addEmpfangenderMandant(mandant);
         benutzerRepository.save(rootBenutzer);
