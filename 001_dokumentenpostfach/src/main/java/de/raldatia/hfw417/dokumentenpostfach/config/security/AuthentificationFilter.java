@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Locale;
 
 import javax.annotation.Priority;
+import javax.ws.rs.Priorities;
 import javax.ws.rs.container.ContainerRequestContext;
 import javax.ws.rs.container.ContainerRequestFilter;
 import javax.ws.rs.container.ResourceInfo;
@@ -29,7 +30,7 @@ import org.springframework.http.HttpStatus;
  */
 @Secured
 @Provider
-@Priority(1000)
+@Priority(Priorities.AUTHENTICATION)
 public class AuthentificationFilter implements ContainerRequestFilter {
 
     private static final String AUTHENTICATION_SCHEME = "Bearer";
